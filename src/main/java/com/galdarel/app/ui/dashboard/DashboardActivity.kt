@@ -18,6 +18,7 @@ import com.galdarel.app.ui.history.RechargeHistoryActivity
 import com.galdarel.app.ui.login.LoginActivity
 import com.galdarel.app.ui.modem.ModemListActivity
 import com.galdarel.app.ui.notice.ResellerNoticeActivity
+import com.galdarel.app.ui.notification.SendNotificationActivity
 import com.galdarel.app.ui.offers.OfferSettingsActivity
 import com.galdarel.app.ui.pending.PendingRequestActivity
 import com.galdarel.app.ui.resellers.ResellerLevelListActivity
@@ -98,15 +99,17 @@ class DashboardActivity : AppCompatActivity() {
         popup.menu.add(0, 2, 1, "Branding")
         popup.menu.add(0, 4, 2, "Api Settings")
         popup.menu.add(0, 5, 3, "Deposit")
-        // Item ids are not in display order: ids 1,2,4,5,3 use order 0 to 4, and the when below
+        // Item ids are not in display order: ids 1,2,4,5,6,3 use order 0 to 5, and the when below
         // matches on id.
-        popup.menu.add(0, 3, 4, "Logout / Switch Website")
+        popup.menu.add(0, 6, 4, "Send Notification")
+        popup.menu.add(0, 3, 5, "Logout / Switch Website")
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
                 1 -> startActivity(Intent(this, DeviceLogActivity::class.java))
                 2 -> openBranding()
                 4 -> openApiSettings()
                 5 -> openDeposit()
+                6 -> startActivity(Intent(this, SendNotificationActivity::class.java))
                 3 -> confirmLogout()
                 else -> return@setOnMenuItemClickListener false
             }

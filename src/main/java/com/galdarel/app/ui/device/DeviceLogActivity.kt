@@ -41,9 +41,9 @@ class DeviceLogActivity : AppCompatActivity() {
 
         adapter = DeviceLogAdapter(
             emptyList(),
-            onAllow = { row -> runAction(row["id"] ?: "", "allow") },
-            onDeny = { row -> runAction(row["id"] ?: "", "deny") },
-            onDelete = { row -> confirmDelete(row) }
+            onAllowClick = { row -> runAction(row["id"] ?: "", "allow") },
+            onDenyClick = { row -> runAction(row["id"] ?: "", "deny") },
+            onDeleteClick = { row -> confirmDelete(row) }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter

@@ -91,7 +91,7 @@ class RechargeHistoryListActivity : AppCompatActivity() {
                 val res = api.rechargeHistoryList(
                     token = "Bearer ${session.token}",
                     service = service,
-                    search = numberQuery.takeIf { it.isNotBlank() },
+                    number = numberQuery.takeIf { it.isNotBlank() },
                     limit = 100
                 )
 

@@ -43,8 +43,8 @@ class ResellerNoticeActivity : AppCompatActivity() {
 
         adapter = NoticeAdapter(
         emptyList(),
-        onEdit = { row -> startEdit(row) },
-        onDelete = { row -> confirmDelete(row) },
+        onEditClick = { row -> startEdit(row) },
+        onDeleteClick = { row -> confirmDelete(row) },
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -98,7 +98,7 @@ loadData()
         lifecycleScope.launch {
             try {
                 val response = api.noticeDelete(
-                    bearer = "Bearer ${session.token}",
+                    token = "Bearer ${session.token}",
                     body = mapOf("id" to id),
                 )
 
@@ -143,7 +143,7 @@ loadData()
         lifecycleScope.launch {
             try {
                 val response = api.noticeSave(
-                    bearer = "Bearer ${session.token}",
+                    token = "Bearer ${session.token}",
                     body = buildMap {
                         put("id", editingId)
                         put("notice", notice)
@@ -196,7 +196,7 @@ loadData()
         binding.swipeRefresh.isRefreshing = true
         lifecycleScope.launch {
             try {
-                val response = api.noticeList(bearer = "Bearer ${session.token}")
+                val response = api.noticeList(token = "Bearer ${session.token}")
                 if (response.code() == 401) {
                     session.clear()
                     goToLogin()

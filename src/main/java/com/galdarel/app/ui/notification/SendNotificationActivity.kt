@@ -67,8 +67,8 @@ class SendNotificationActivity : AppCompatActivity() {
             try {
                 val resp = api.resellerList(
                     token = "Bearer ${session.token}",
-                    role = "all",
-                    search = q
+                    level = "all",
+                    q = q
                 )
                 // An expired token clears the session and opens login. The finally block still
                 // runs setLoading(false) after return@launch.
