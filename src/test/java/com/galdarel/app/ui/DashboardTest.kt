@@ -11,6 +11,7 @@ import com.galdarel.app.network.ApiClient
 import com.galdarel.app.ui.common.WebViewActivity
 import com.galdarel.app.ui.dashboard.DashboardActivity
 import com.galdarel.app.ui.login.LoginActivity
+import com.galdarel.app.ui.notification.SendNotificationActivity
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -56,6 +57,8 @@ class DashboardTest : AppTest() {
             assertEquals(WebViewActivity::class.java.name, i.component!!.className)
             assertEquals(listOf("https://site.test/yadmin_1/$path", title), listOf(i.getStringExtra("url"), i.getStringExtra("title")))
         }
+        pickSetting(d, "Send Notification")
+        assertEquals(SendNotificationActivity::class.java.name, started(d).component!!.className)
     }
 
     @Test fun logoutEndsServerTokenAndClearsSession() {

@@ -40,7 +40,7 @@ class SessionRulesTest : AppTest() {
 
     @Test fun urlNormalising() {
         assertEquals("https://example.com/api/", SessionManager.normalizedBaseUrl(" example.com/api// "))
-        assertEquals("http://10.0.0.2:8080/", SessionManager.normalizedBaseUrl("http://10.0.0.2:8080"))
+        assertEquals("http://127.0.0.1:8080/", SessionManager.normalizedBaseUrl("http://127.0.0.1:8080"))
         session.adminWebUrl = " https://site.test/yadmin_1// "
         assertEquals("https://site.test/yadmin_1", session.panelWebUrl())
     }
