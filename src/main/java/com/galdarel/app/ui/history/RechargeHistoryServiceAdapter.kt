@@ -1,35 +1,9 @@
 package com.galdarel.app.ui.history
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import com.galdarel.app.ui.resellers.ResellerLevelAdapter
 
-/** One tappable row per service, on the platform's simple_list_item_1. */
+/** One tappable row per service, showing its title. */
 class RechargeHistoryServiceAdapter(
-    private var rows: List<Map<String, String>>,
-    private val onClick: (Map<String, String>) -> Unit
-) : RecyclerView.Adapter<RechargeHistoryServiceAdapter.RowViewHolder>() {
-
-    inner class RowViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
-        // The layout is a single TextView (android.R.id.text1).
-        val view = LayoutInflater.from(parent.context)
-            .inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
-        return RowViewHolder(view)
-    }
-
-    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
-        val row = rows[position]
-        holder.text.text = row["title"] ?: "-"
-        holder.itemView.setOnClickListener { onClick(row) }
-    }
-
-    override fun getItemCount(): Int = rows.size
-
-    fun submitList(newRows: List<Map<String, String>>) {
-        rows = newRows
-        notifyDataSetChanged()
-    }
-}
+    rows: List<Map<String, String>>,
+    onClick: (Map<String, String>) -> Unit
+) : ResellerLevelAdapter(rows, "title", onClick)

@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** One tappable row per level, on the platform's simple_list_item_1. */
-class ResellerLevelAdapter(
+/** One tappable row per level (its "label", or the given key), on the platform's simple_list_item_1. */
+open class ResellerLevelAdapter(
     private var rows: List<Map<String, String>>,
+    private val key: String = "label",
     private val onClick: (Map<String, String>) -> Unit
 ) : RecyclerView.Adapter<ResellerLevelAdapter.RowViewHolder>() {
 
@@ -22,7 +23,7 @@ class ResellerLevelAdapter(
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
         val row = rows[position]
-        holder.text.text = row["label"] ?: "-"
+        holder.text.text = row[key] ?: "-"
         holder.itemView.setOnClickListener { onClick(row) }
     }
 
