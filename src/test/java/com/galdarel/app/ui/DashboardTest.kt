@@ -3,6 +3,7 @@ package com.galdarel.app.ui
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.ListView
 import com.galdarel.app.AppTest
 import com.galdarel.app.databinding.ActivityDashboardBinding
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,5 +82,27 @@ class DashboardTest : AppTest() {
         web.loadUrl("https://site.test/yadmin_1/login")
         shadowOf(w).clickMenuItem(1)
         assertEquals(target, shadowOf(web).lastLoadedUrl)
+    }
+
+    private fun web(target: String): Pair<WebViewActivity, ActivityWebViewBinding> {
+        val w = launch<WebViewActivity>(Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("url", target))
+        return w to ActivityWebViewBinding.bind(root(w))
+    }
+
+    @Test fun targetFinishedWithTrailingSlashIsNotReloadedLater() {
+        val (_, b) = web("https://site.test/yadmin_1/apiset")
+        val client = shadowOf(b.webView).webViewClient
+        client.onPageFinished(b.webView, "https://site.test/yadmin_1/apiset/")
+        b.webView.loadUrl("https://site.test/yadmin_1/deposit")
+        client.onPageFinished(b.webView, "https://site.test/yadmin_1/deposit")
+        assertEquals("https://site.test/yadmin_1/deposit", shadowOf(b.webView).lastLoadedUrl)
+        assertNull(toast())
+    }
+
+    @Test fun toolbarBackClosesScreenWithoutWebHistory() {
+        val (w, b) = web("https://site.test/yadmin_1/brand")
+        val icon = b.toolbar.navigationIcon!!
+        views<ImageButton>(b.toolbar).single { it.drawable === icon }.performClick()
+        assertTrue(w.isFinishing)
     }
 }

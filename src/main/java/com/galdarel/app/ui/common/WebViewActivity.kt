@@ -33,7 +33,7 @@ class WebViewActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = title ?: "Website"
-        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             if (binding.webView.canGoBack()) binding.webView.goBack() else finish()
         }
@@ -60,8 +60,8 @@ class WebViewActivity : AppCompatActivity() {
     private fun handlePageFinished(view: WebView?, url: String?) {
         if (url == null || targetUrl.isBlank()) return
 
-        val normalized = url.trimEnd(*charArrayOf())
-        val targetNormalized = targetUrl.trimEnd(*charArrayOf())
+        val normalized = url.trimEnd('/')
+        val targetNormalized = targetUrl.trimEnd('/')
 
         if (normalized == targetNormalized) {
             lastUrl = url
