@@ -75,18 +75,17 @@ class DashboardTest : AppTest() {
         assertEquals(401, runBlocking { ApiClient.create(server.url()).pendingList("Bearer $token") }.code())
     }
 
-    @Test fun goToPageReloadsTarget() {
-        val target = "https://site.test/yadmin_1/brand"
-        val w = launch<WebViewActivity>(Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("url", target))
-        val web = ActivityWebViewBinding.bind(root(w)).webView
-        web.loadUrl("https://site.test/yadmin_1/login")
-        shadowOf(w).clickMenuItem(1)
-        assertEquals(target, shadowOf(web).lastLoadedUrl)
-    }
-
     private fun web(target: String): Pair<WebViewActivity, ActivityWebViewBinding> {
         val w = launch<WebViewActivity>(Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("url", target))
         return w to ActivityWebViewBinding.bind(root(w))
+    }
+
+    @Test fun goToPageReloadsTarget() {
+        val target = "https://site.test/yadmin_1/brand"
+        val (w, b) = web(target)
+        b.webView.loadUrl("https://site.test/yadmin_1/login")
+        shadowOf(w).clickMenuItem(1)
+        assertEquals(target, shadowOf(b.webView).lastLoadedUrl)
     }
 
     @Test fun targetFinishedWithTrailingSlashIsNotReloadedLater() {
