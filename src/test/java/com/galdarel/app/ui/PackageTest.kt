@@ -1,6 +1,7 @@
 package com.galdarel.app.ui
 
 import android.app.AlertDialog
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -16,12 +17,14 @@ import com.galdarel.app.ui.offers.OfferSettingsActivity
 import com.galdarel.app.ui.offers.PackageListActivity
 import com.galdarel.app.ui.offers.PackageOperatorListActivity
 import java.time.LocalDate
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class PackageTest : AppTest() {
     private fun list(type: String, op: String): Pair<PackageListActivity, ActivityGenericListBinding> {
@@ -69,6 +72,23 @@ class PackageTest : AppTest() {
         dialog().press(AlertDialog.BUTTON_NEUTRAL)
         idleUntil("deleted") { b.count == 1 }
         assertTrue(rows("packages").none { it["id"] == "5" })
+    }
+
+    @Test fun expiryDateKeepsAsciiDigitsUnderBengaliLocale() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("bn-BD"))
+        try {
+            val (_, b) = list("net", "1")
+            idleUntil("GP net packages") { b.count == 1 }
+            b.fabAdd.performClick(); idle()
+            val exp = dialog().et(R.id.etExp)
+            assertEquals(LocalDate.now().plusDays(3).toString(), exp.text.toString())
+            exp.performClick(); idle()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            assertEquals(LocalDate.now().plusDays(3).toString(), exp.text.toString())
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test fun bulkStatusPriceDeleteAndSelection() {

@@ -102,7 +102,7 @@ class ModemListActivity : AppCompatActivity() {
         val intent = Intent(this, ModemActionActivity::class.java).apply {
             // Keys missing from the row are passed as null extras.
             putExtra("id", row["id"])
-            putExtra("operator", row["pcode"])
+            putExtra("operator", row["name"])
             putExtra("number", row["number"])
             putExtra("pin", row["pin"])
             putExtra("balance", row["simbalance"])

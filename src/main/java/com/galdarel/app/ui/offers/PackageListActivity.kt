@@ -19,6 +19,7 @@ import com.galdarel.app.ui.common.WebViewActivity
 import com.galdarel.app.ui.login.LoginActivity
 import com.galdarel.app.utils.SessionManager
 import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
@@ -417,6 +418,7 @@ class PackageListActivity : AppCompatActivity() {
             cal.add(Calendar.DAY_OF_MONTH, 3)
             dialogBinding.etExp.setText(
                 String.format(
+                    Locale.US,
                     "%04d-%02d-%02d",
                     cal.get(Calendar.YEAR),
                     cal.get(Calendar.MONTH) + 1,
@@ -441,7 +443,7 @@ class PackageListActivity : AppCompatActivity() {
             DatePickerDialog(
                 this,
                 { _, y, m, d ->
-                    dialogBinding.etExp.setText(String.format("%04d-%02d-%02d", y, m + 1, d))
+                    dialogBinding.etExp.setText(String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d))
                 },
                 cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH),

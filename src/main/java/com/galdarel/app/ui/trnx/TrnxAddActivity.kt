@@ -55,7 +55,7 @@ class TrnxAddActivity : AppCompatActivity() {
     private fun loadSenders() {
         lifecycleScope.launch {
             // Any failure, including a non-success response, leaves only the placeholder, so every
-            // submit is refused.
+            // submit is refused; the failure is shown so the user knows why.
             try {
                 val res = api.trnxSenders("Bearer ${session.token}")
                 val body = res.body()
@@ -73,9 +73,11 @@ class TrnxAddActivity : AppCompatActivity() {
                         it.addAll(senders)
                         it.notifyDataSetChanged()
                     }
+                } else {
+                    Toast.makeText(this@TrnxAddActivity, body?.message ?: "Failed to load senders", Toast.LENGTH_LONG).show()
                 }
-            } catch (_: Exception) {
-                // ignore, keep defaults
+            } catch (e: Exception) {
+                Toast.makeText(this@TrnxAddActivity, "Network error: ${e.message}", Toast.LENGTH_LONG).show()
             }
         }
     }
