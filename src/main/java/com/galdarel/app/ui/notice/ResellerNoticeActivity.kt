@@ -19,11 +19,11 @@ class ResellerNoticeActivity : AppCompatActivity() {
     private lateinit var session: SessionManager
     private lateinit var api: ApiService
     private lateinit var adapter: NoticeAdapter
-  /**
-   * Empty means the form is in add mode. Otherwise it holds the id of the row being edited, and
-   * that id is sent with the save.
-   */
-  private var editingId: String = ""
+    /**
+     * Empty means the form is in add mode. Otherwise it holds the id of the row being edited, and
+     * that id is sent with the save.
+     */
+    private var editingId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,9 +42,9 @@ class ResellerNoticeActivity : AppCompatActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         adapter = NoticeAdapter(
-        emptyList(),
-        onEditClick = { row -> startEdit(row) },
-        onDeleteClick = { row -> confirmDelete(row) },
+            emptyList(),
+            onEditClick = { row -> startEdit(row) },
+            onDeleteClick = { row -> confirmDelete(row) },
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
@@ -54,7 +54,7 @@ class ResellerNoticeActivity : AppCompatActivity() {
         binding.btnSubmitNotice.setOnClickListener { submitNotice() }
         binding.btnCancelEdit.setOnClickListener { clearForm() }
 
-loadData()
+        loadData()
     }
 
     private fun startEdit(row: Map<String, String>) {
@@ -160,7 +160,7 @@ loadData()
                 if (response.isSuccessful && body?.status == true) {
                     Toast.makeText(
                         this@ResellerNoticeActivity,
-                        body?.message ?: "Saved",
+                        body.message ?: "Saved",
                         Toast.LENGTH_SHORT,
                     ).show()
 
