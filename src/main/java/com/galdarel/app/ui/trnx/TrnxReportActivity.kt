@@ -99,7 +99,7 @@ class TrnxReportActivity : AppCompatActivity() {
                     binding.tvEmpty.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
 
                     // A missing or non-numeric amount adds 0, so "12.5" and "abc" total 12.500.
-                    val total = rows.sumOf { (it["amount"]?.toDoubleOrNull() ?: 0.0) }
+                    val total = rows.sumOf { it["amount"]?.toDoubleOrNull() ?: 0.0 }
                     binding.tvTotal.text = "%.3f".format(total)
                 } else {
                     Toast.makeText(this@TrnxReportActivity, body?.message ?: "Failed to load", Toast.LENGTH_LONG).show()
